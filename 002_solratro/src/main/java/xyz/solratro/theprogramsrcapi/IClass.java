@@ -1,0 +1,89 @@
+package xyz.solratro.theprogramsrcapi;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.UUID;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+import xyz.solratro.theprogramsrcapi.files.ConfigFile;
+import xyz.solratro.theprogramsrcapi.files.CustomFileCreator;
+import xyz.solratro.theprogramsrcapi.files.DebugFile;
+import xyz.solratro.theprogramsrcapi.files.SQLFile;
+import xyz.solratro.theprogramsrcapi.items.PreloadedItems;
+import xyz.solratro.theprogramsrcapi.skintexture.SkinTexture;
+import xyz.solratro.theprogramsrcapi.translations.TranslationManager;
+import xyz.solratro.theprogramsrcapi.users.User;
+import xyz.solratro.theprogramsrcapi.users.UserManager;
+import xyz.solratro.theprogramsrcapi.utils.database.sql.SQL;
+import xyz.solratro.theprogramsrcapi.utils.database.sql.SQLConnection;
+
+/**
+ * Shared surface of SolraTroClass and TPS; TPS forwards every call to a SolraTroClass.
+ */
+public interface IClass {
+    JavaPlugin getJavaPlugin();
+
+    String getPrefix();
+
+    String getLanguage();
+
+    String getRawPluginName();
+
+    File getMainFolder();
+
+    File getConfigFolder();
+
+    File getDataFolder();
+
+    File getLanguageFolder();
+
+    boolean isFirstStart();
+
+    ConfigFile getConfigFile();
+
+    /**
+     * May be null when the plugin was created without a user manager.
+     */
+    UserManager getUserManager();
+
+    void log(String message);
+
+    /**
+     * The user methods depend on getUserManager and fail when it is null.
+     */
+    void setUser(User user);
+
+    void delUser(User user);
+
+    User getUser(UUID uuid);
+
+    User[] getUsers();
+
+    SkinTexture getSkin(Player player);
+
+    PreloadedItems getPreloadedItems();
+
+    SQLFile getSQLFile();
+
+    SQL getSQL();
+
+    SQLConnection getSQLConnection();
+
+    boolean isPaid();
+
+    TranslationManager getTranslationManager();
+
+    String getPhrase(String id);
+
+    DebugFile getDebugFile();
+
+    boolean isDebugMode();
+
+    void debug(String information);
+
+    ArrayList<CustomFileCreator> getCustomFiles();
+
+    void registerFile(CustomFileCreator customFileCreator);
+}
