@@ -29,6 +29,7 @@ public final class PlayerAmountLogger extends JavaPlugin implements Listener {
             // PlayersAmount. Two samples in the same second share a key and the later one
             // overwrites.
             tps.getConfigFile().set("PlayersAmount."+ Utils.getActualTime("dd/MM/yyyy HH:mm:ss"), Bukkit.getOnlinePlayers().size());
+            tps.getConfigFile().save();
         }, 0L, tps.getConfigFile().getInt("Time")*60*20L);
         tps.log("Plugin "+ tps.getPhrase("enabled"));
     }

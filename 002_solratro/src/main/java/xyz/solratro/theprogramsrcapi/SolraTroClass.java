@@ -348,7 +348,7 @@ public class SolraTroClass implements IClass {
      * @param information to log
      */
     public void debug(String information) {
-        this.getDebugFile().debug(information);
+        this.getDebugFile().writeDebug(information);
     }
 
     /**

@@ -47,7 +47,7 @@ public class DebugFile extends CustomFileCreator{
     public void writeDebug(String information){
         // The bracketed date and time, to the second, is the first argument and the message the
         // second.
-        this.add("[" + DateTimeFormatter.ofPattern("dd/MM/YYYY HH:mm:ss").format(LocalDateTime.now()) + "]", information);
+        this.add("[" + DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss").format(LocalDateTime.now()) + "]", information);
     }
 
     /**

@@ -1,0 +1,5 @@
+/* Stand-in (stubs/) for the Spigot API's InventoryHolder. */
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}

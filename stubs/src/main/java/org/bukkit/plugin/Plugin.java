@@ -1,0 +1,6 @@
+/* Stand-in (stubs/) for the Spigot API's Plugin. */
+package org.bukkit.plugin;
+
+public interface Plugin {
+    String getName();
+}
