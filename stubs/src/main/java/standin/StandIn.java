@@ -102,7 +102,7 @@ public class StandIn {
                     server.print(w[1] + " dropped an item in " + player(w[1]).getWorld().getName() + ": " + (drop.isCancelled() ? "cancelled" : "went through"));
                     break;
                 case "chat":
-                    chat(player(w[1]), line.substring(line.indexOf(w[1]) + w[1].length() + 1));
+                    chat(player(w[1]), line.substring(line.indexOf(w[1], line.indexOf(w[0]) + w[0].length()) + w[1].length() + 1));
                     break;
                 case "click":
                     click(player(w[1]), Integer.parseInt(w[2]));

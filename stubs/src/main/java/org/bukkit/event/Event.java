@@ -16,5 +16,8 @@ public abstract class Event {
         return async;
     }
 
-    public abstract HandlerList getHandlers();
+    /** Bukkit's events each declare their own list; the stand-in's PluginManager needs none. */
+    public HandlerList getHandlers() {
+        return null;
+    }
 }

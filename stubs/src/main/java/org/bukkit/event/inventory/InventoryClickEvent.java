@@ -4,11 +4,9 @@ package org.bukkit.event.inventory;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
-import org.bukkit.event.HandlerList;
 import org.bukkit.inventory.Inventory;
 
 public class InventoryClickEvent extends Event implements Cancellable {
-    private static final HandlerList handlers = new HandlerList();
     private final HumanEntity whoClicked;
     private final Inventory inventory;
     private final int rawSlot;
@@ -37,13 +35,4 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
     @Override
     public void setCancelled(boolean cancel) { cancelled = cancel; }
-
-    @Override
-    public HandlerList getHandlers() {
-        return handlers;
-    }
-
-    public static HandlerList getHandlerList() {
-        return handlers;
-    }
 }

@@ -3,10 +3,8 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
-import org.bukkit.event.HandlerList;
 
 public class PlayerDropItemEvent extends PlayerEvent implements Cancellable {
-    private static final HandlerList handlers = new HandlerList();
     private boolean cancelled;
 
     public PlayerDropItemEvent(Player player) {
@@ -18,13 +16,4 @@ public class PlayerDropItemEvent extends PlayerEvent implements Cancellable {
 
     @Override
     public void setCancelled(boolean cancel) { cancelled = cancel; }
-
-    @Override
-    public HandlerList getHandlers() {
-        return handlers;
-    }
-
-    public static HandlerList getHandlerList() {
-        return handlers;
-    }
 }
