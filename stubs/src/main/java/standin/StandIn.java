@@ -98,8 +98,9 @@ public class StandIn {
                     server.print(w[1] + " is now in world " + w[2]);
                     break;
                 case "drop":
-                    PlayerDropItemEvent drop = call(new PlayerDropItemEvent(player(w[1])));
-                    server.print(w[1] + " dropped an item in " + player(w[1]).getWorld().getName() + ": " + (drop.isCancelled() ? "cancelled" : "went through"));
+                    Player dropping = player(w[1]);
+                    boolean cancelled = call(new PlayerDropItemEvent(dropping)).isCancelled();
+                    server.print(w[1] + " dropped an item in " + dropping.getWorld().getName() + ": " + (cancelled ? "cancelled" : "went through"));
                     break;
                 case "chat":
                     chat(player(w[1]), line.substring(line.indexOf(w[1], line.indexOf(w[0]) + w[0].length()) + w[1].length() + 1));

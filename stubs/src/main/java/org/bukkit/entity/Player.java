@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.BaseComponent;
+import org.bukkit.ChatColor;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.inventory.Inventory;
@@ -76,7 +77,7 @@ public class Player implements HumanEntity {
             ItemMeta meta = item.getItemMeta();
             List<String> text = new ArrayList<>();
             text.add(slot + ": " + meta.getDisplayName());
-            if (meta.hasLore()) meta.getLore().stream().filter(l -> !l.replaceAll("\u00A7.", "").isBlank()).forEach(text::add);
+            if (meta.hasLore()) meta.getLore().stream().filter(l -> !ChatColor.stripColor(l).isBlank()).forEach(text::add);
             sendMessage("  " + String.join(" | ", text));
         }
     }

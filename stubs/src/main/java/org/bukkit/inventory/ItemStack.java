@@ -11,18 +11,12 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
 
 public class ItemStack implements Cloneable {
-    private final Material type;
     private int amount = 1;
     private ItemMeta meta;
     private Map<Enchantment, Integer> enchantments = new HashMap<>();
 
     public ItemStack(Material type) {
-        this.type = type;
         this.meta = type == Material.PLAYER_HEAD ? new SkullMeta() : new ItemMeta();
-    }
-
-    public Material getType() {
-        return type;
     }
 
     public int getAmount() {

@@ -21,7 +21,7 @@ public abstract class JavaPlugin implements Plugin {
         this.server = server;
         this.description = description;
         this.dataFolder = dataFolder;
-        description.getCommandNames().forEach(name -> commands.put(name, new PluginCommand(name)));
+        description.getCommandNames().forEach(name -> commands.put(name, new PluginCommand()));
     }
 
     public void onEnable() {
