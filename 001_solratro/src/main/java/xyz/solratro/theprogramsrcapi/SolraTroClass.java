@@ -82,12 +82,13 @@ public class SolraTroClass implements IClass {
         // start.
         this.firstStart = !this.mainFolder.exists();
         this.configFolder = new File(this.mainFolder.getAbsolutePath()+"/Config");
-        // mkdir does nothing when the folder already exists, and its result is not checked.
-        this.configFolder.mkdir();
+        // mkdirs also makes the missing plugin folder; it does nothing when the folder already
+        // exists, and its result is not checked.
+        this.configFolder.mkdirs();
         this.dataFolder = new File(this.mainFolder.getAbsolutePath()+"/Data");
-        this.dataFolder.mkdir();
+        this.dataFolder.mkdirs();
         this.languageFolder = new File(this.mainFolder.getAbsolutePath()+"/Language");
-        this.languageFolder.mkdir();
+        this.languageFolder.mkdirs();
         // Built before everything else that needs settings, because getPrefix, getLanguage and
         // isDebugMode all read the config file; a debug call before this line fails.
         this.configFile = new ConfigFile(this, defaultPrefix, defaultLanguage);
@@ -98,8 +99,9 @@ public class SolraTroClass implements IClass {
             this.userManager = new UserManager(this);
         this.preloadedItems = new PreloadedItems(this);
         this.sqlFile = new SQLFile(this);
-        // Host, port and credentials are fixed here, not read from sqlFile.
-        this.sqlConnection = new SQLConnection(this, "localhost", 3306, "database", "user", "password");
+        // Host, port and credentials are read from sqlFile.
+        this.sqlConnection = new SQLConnection(this, this.sqlFile.getString("Host"), this.sqlFile.getInt("Port"),
+                this.sqlFile.getString("Database"), this.sqlFile.getString("User"), this.sqlFile.getString("Password"));
         // getSQL and getSQLConnection return this wrapper and the connection it wraps.
         this.sql = new SQL(this.sqlConnection);
 

@@ -110,6 +110,6 @@ class PlayerAmountLoggerTest {
         PlayerAmountLogger.tps.debug("loud");
         assertTrue(Files.readString(debug).contains("]': loud"));
         PlayerAmountLogger.tps.debug(new IllegalStateException("boom"));
-        assertTrue(Files.readString(debug).startsWith("java.lang.IllegalStateException: boom\n\tat "));
+        assertTrue(Files.readString(debug).matches("(?s)'\\[[^\n]*]': loud\njava.lang.IllegalStateException: boom\n\tat .*"));
     }
 }

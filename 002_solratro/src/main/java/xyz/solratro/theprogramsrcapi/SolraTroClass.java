@@ -63,11 +63,11 @@ public class SolraTroClass implements IClass {
         this.firstStart = !this.mainFolder.exists();
         // Config, Data and Language sit directly under the plugin's data folder.
         this.configFolder = new File(this.mainFolder.getAbsolutePath() + "/Config");
-        this.configFolder.mkdir();
+        this.configFolder.mkdirs();
         this.dataFolder = new File(this.mainFolder.getAbsolutePath() + "/Data");
-        this.dataFolder.mkdir();
+        this.dataFolder.mkdirs();
         this.languageFolder = new File(this.mainFolder.getAbsolutePath() + "/Language");
-        this.languageFolder.mkdir();
+        this.languageFolder.mkdirs();
         // configFile comes before the other components because getPrefix, getLanguage and
         // isDebugMode read it.
         this.configFile = new ConfigFile(this, defaultPrefix, defaultLanguage);
@@ -79,7 +79,8 @@ public class SolraTroClass implements IClass {
         }
         this.preloadedItems = new PreloadedItems(this);
         this.sqlFile = new SQLFile(this);
-        this.sqlConnection = new SQLConnection(this, "localhost", 3306, "database", "user", "password");
+        this.sqlConnection = new SQLConnection(this, this.sqlFile.getString("Host"), this.sqlFile.getInt("Port"),
+                this.sqlFile.getString("Database"), this.sqlFile.getString("User"), this.sqlFile.getString("Password"));
         this.sql = new SQL(this.sqlConnection);
 
         //Handlers

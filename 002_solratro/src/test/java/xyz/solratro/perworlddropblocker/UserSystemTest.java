@@ -17,6 +17,7 @@ import xyz.solratro.theprogramsrcapi.SolraTroClass;
 import xyz.solratro.theprogramsrcapi.files.CustomFileCreator;
 import xyz.solratro.theprogramsrcapi.users.User;
 import xyz.solratro.theprogramsrcapi.users.UserManager;
+import xyz.solratro.theprogramsrcapi.utils.CacheUtil;
 import xyz.solratro.theprogramsrcapi.utils.Utils;
 import xyz.solratro.theprogramsrcapi.utils.database.sqlite.SQLite;
 
@@ -123,5 +124,32 @@ class UserSystemTest extends ServerTest {
         assertTrue(sqlite.executeQuery("SELECT v FROM t WHERE k = 'b'").next());
         assertTrue(sqlite.rollback());
         assertFalse(sqlite.executePreparedUpdate("missing"));
+
+        assertTrue(sqlite.executeUpdate("INSERT INTO t VALUES ('c', '" + "3".repeat(20000) + "')"));
+        assertTrue(sqlite.rollback());
+        assertNull(sqlite.executeQuery("SELECT v FROM t WHERE k = 'c'"));
+        assertTrue(sqlite.executeQuery("SELECT v FROM t WHERE k = 'b'").next());
+    }
+
+    @Test
+    void extraConfigReadsBackAsLastSaved() {
+        run("join Alex");
+        tps.getUser(uuid("Alex")).addExtraConfig("f", 1.5f).addExtraConfig("gone", "x").save();
+        users.save();
+        users.reload();
+        User alex = tps.getUser(uuid("Alex"));
+        assertEquals(1.5f, alex.getExtraConfigFloat("f"));
+        alex.getExtraConfig().remove("gone");
+        alex.save();
+        users.save();
+        users.reload();
+        assertNull(tps.getUser(uuid("Alex")).getExtraConfig("gone"));
+    }
+
+    @Test
+    void cacheFindsTheKeyOfAnEqualValue() {
+        CacheUtil<String, String> cache = new CacheUtil<>();
+        cache.add("k", new String("v"));
+        assertEquals("k", cache.fromValue(new String("v")));
     }
 }

@@ -1,6 +1,7 @@
 package xyz.solratro.theprogramsrcapi.files;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -56,10 +57,9 @@ public class DebugFile extends CustomFileCreator{
      * @param e The exception
      */
     public void writeDebug(Exception e){
-        try{
-            // Opening a PrintStream on a file starts it empty, so the trace replaces what the file
-            // held.
-            e.printStackTrace(new PrintStream(this.getCustomFile()));
+        // The stream appends, so the trace follows what the file held, and it is closed after.
+        try(PrintStream stream = new PrintStream(new FileOutputStream(this.getCustomFile(), true))){
+            e.printStackTrace(stream);
         }catch(Exception ex){
             // If the file can't be opened, only the original exception's messages go to debug,
             // without a trace.

@@ -222,7 +222,8 @@ public class User {
      * @return extra info
      */
     public float getExtraConfigFloat(String key) {
-        return (float) this.extraConfig.get(key);
+        // A float written to the file reads back as a Double, so any stored number is taken.
+        return ((Number) this.extraConfig.get(key)).floatValue();
     }
 
     /**

@@ -33,8 +33,8 @@ public class UserManager extends CustomFileCreator {
         // Because getSkin() never returns null, a user without a skin gets the Steve fallback
         // written here.
         this.set(p + ".Skin", user.getSkin().toString());
-        // Entries are only added or overwritten. Keys removed from the map since the last write
-        // stay in the file.
+        // The section is written anew, so keys removed from the map since the last write go too.
+        this.remove(p + ".ExtraConfig");
         user.getExtraConfig().forEach((k, v) -> set(p + ".ExtraConfig." + k, v));
     }
 

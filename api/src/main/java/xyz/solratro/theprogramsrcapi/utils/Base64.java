@@ -1,5 +1,7 @@
 package xyz.solratro.theprogramsrcapi.utils;
 
+import java.nio.charset.StandardCharsets;
+
 public class Base64 {
     /**
      * Encode the following string in base64
@@ -8,10 +10,9 @@ public class Base64 {
      * @return Encoded string
      */
     public static String encode(String toEncode) {
-        // getBytes() and new String() use the platform default charset. Non-ASCII text round-trips
-        // only when both sides share that charset.
-        byte[] bytes = xyz.solratro.commons.codec.binary.Base64.encodeBase64(toEncode.getBytes());
-        return new String(bytes);
+        // Text is taken and given as UTF-8, whatever the platform's default charset.
+        byte[] bytes = xyz.solratro.commons.codec.binary.Base64.encodeBase64(toEncode.getBytes(StandardCharsets.UTF_8));
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 
     /**
@@ -21,7 +22,7 @@ public class Base64 {
      * @return Decoded string
      */
     public static String decode(String toDecode) {
-        byte[] bytes = xyz.solratro.commons.codec.binary.Base64.decodeBase64(toDecode.getBytes());
-        return new String(bytes);
+        byte[] bytes = xyz.solratro.commons.codec.binary.Base64.decodeBase64(toDecode.getBytes(StandardCharsets.UTF_8));
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -61,10 +62,9 @@ public class CacheUtil<K, V> {
      */
     public K fromValue(V v) {
         for (K k : this.getKeys()) {
-            // Values are compared with ==, so only the same instance matches. containsValue() uses
-            // equals() and can be true while this returns null. If several keys hold the instance,
-            // which one is returned depends on hash order.
-            if (cache.get(k) == v) {
+            // Values are compared with equals(), as containsValue() does. If several keys hold an
+            // equal value, which one is returned depends on hash order.
+            if (Objects.equals(cache.get(k), v)) {
                 return k;
             }
         }

@@ -28,7 +28,7 @@ public class SpigotUpdateChecker extends TPS {
         getConfigFile().add("UpdateChecker.Enabled", true);
         getConfigFile().add("UpdateChecker.Notify-Permission", plugin.getRawPluginName()+".update.notify");
 
-        if(hasNewUpdate())
+        if(getConfigFile().getBoolean("UpdateChecker.Enabled") && hasNewUpdate())
             log(getPhrase("update-found").replace("{NewVersion}", getNewVersion()).replace("{Version}", getJavaPlugin().getDescription().getVersion()));
     }
 
@@ -45,7 +45,9 @@ public class SpigotUpdateChecker extends TPS {
             connection.setReadTimeout(1250);
             connection.setConnectTimeout(1250);
 
-            String latest = new BufferedReader(new InputStreamReader(connection.getInputStream())).readLine();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            String latest = reader.readLine();
+            reader.close();
             // Any differing string counts as an update, not only a higher one: local "1.2.0"
             // against remote "1.1.9" still reports 1.1.9. Replies longer than 8 characters are
             // ignored, and an empty reply makes readLine return null, which throws and ends in the

@@ -23,7 +23,7 @@ public class SpigotUpdateChecker extends TPS{
         this.getConfigFile().add("UpdateChecker.Enabled", true);
         this.getConfigFile().add("UpdateChecker.Notify-Permission", plugin.getRawPluginName() + ".update.notify");
 
-        if(this.hasNewUpdate()){
+        if(this.getConfigFile().getBoolean("UpdateChecker.Enabled") && this.hasNewUpdate()){
             this.log(this.getPhrase("update-found")
                     .replace("{NewVersion}", this.getNewVersion())
                     .replace("{Version}", this.getJavaPlugin().getDescription().getVersion())
@@ -41,7 +41,9 @@ public class SpigotUpdateChecker extends TPS{
             con.setConnectTimeout(1250);
             // Only the first line is read. An empty body gives null, and the length check then
             // throws into the catch, which returns false.
-            String line = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
+            String line = reader.readLine();
+            reader.close();
             // Responses longer than 8 characters are not treated as a version string
             if(line.length() > 8){
                 return false;

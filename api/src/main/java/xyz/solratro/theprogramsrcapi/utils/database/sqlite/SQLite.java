@@ -29,9 +29,8 @@ public class SQLite {
      */
     public SQLite(String path) {
         this.url = path;
-        // This field only mirrors setAutoCommit(). JDBC connections start in auto-commit mode, so
-        // getAutoCommit() reports false until setAutoCommit is called.
-        this.autoCommit = false;
+        // This field only mirrors setAutoCommit(). JDBC connections start in auto-commit mode.
+        this.autoCommit = true;
     }
 
     /**
@@ -48,9 +47,8 @@ public class SQLite {
             Class.forName("org.sqlite.JDBC");
             SQLiteConfig config = new SQLiteConfig();
             config.setEncoding(SQLiteConfig.Encoding.UTF8);
-            // With the journal off, SQLite keeps no rollback record. rollback(), or a crash
-            // mid-transaction, cannot be relied on to undo writes.
-            config.setJournalMode(SQLiteConfig.JournalMode.OFF);
+            // SQLite's own rollback journal, so rollback() and a crash mid-transaction undo writes.
+            config.setJournalMode(SQLiteConfig.JournalMode.DELETE);
             // Sets SQLite's page cache to 4 pages.
             config.setCacheSize(4);
             // The path is appended to the JDBC prefix. For example, "data.db" becomes
@@ -105,6 +103,12 @@ public class SQLite {
             this.log("Error executing update: '" + sql + "'");
             this.log("NullPointerException. Connection is null? (" + (this.connection == null) + "). Statement is null? (" + (statement == null) + ").");
             return false;
+        } finally {
+            try {
+                if (statement != null)
+                    statement.close();
+            } catch (SQLException ignored) {
+            }
         }
     }
 
@@ -120,9 +124,10 @@ public class SQLite {
         try {
             statement = connection.createStatement();
             ResultSet resultSet = statement.executeQuery(sql);
-            // null covers both errors and an empty result. A returned set is positioned before the
-            // first row, so call next() before reading.
+            // null covers both errors and an empty result, whose statement is closed here. A
+            // returned set is positioned before the first row, so call next() before reading.
             if (resultSet == null || resultSet.isClosed() || !resultSet.isBeforeFirst()) {
+                statement.close();
                 return null;
             }
 
