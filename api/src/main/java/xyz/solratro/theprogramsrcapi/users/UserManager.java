@@ -56,7 +56,7 @@ public class UserManager extends CustomFileCreator {
             // As a result, users returned from here always have a skin.
             SkinTexture skinTexture = !this.contains(p + ".Skin") ?
                     SkinTexture.fromMojang("Steve") :
-                    !((String) this.getString(p + ".Skin")).contains("null:split:") ?
+                    !this.getString(p + ".Skin").contains("null:split:") ?
                             new SkinTexture(this.getString(p + ".Skin")) : SkinTexture.fromMojang("Steve");
 
             //ExtraConfig
@@ -85,10 +85,7 @@ public class UserManager extends CustomFileCreator {
             userArrayList.add(this.getUser(uuid));
         }
 
-        User[] users = new User[userArrayList.size()];
-        users = userArrayList.toArray(users);
-
-        return users;
+        return userArrayList.toArray(new User[0]);
     }
 
     public boolean containsUser(UUID uuid) {
