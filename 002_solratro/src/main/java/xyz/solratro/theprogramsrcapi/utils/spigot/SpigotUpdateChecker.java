@@ -32,10 +32,10 @@ public class SpigotUpdateChecker extends TPS{
     }
 
     public boolean hasNewUpdate(){
-        String URL = "https://api.spigotmc.org/legacy/update.php?resource=" + this.id;
+        String resourceUrl = "https://api.spigotmc.org/legacy/update.php?resource=" + this.id;
         String version = this.getJavaPlugin().getDescription().getVersion();
         try {
-            HttpURLConnection con = (HttpURLConnection) new URL(URL).openConnection();
+            HttpURLConnection con = (HttpURLConnection) new URL(resourceUrl).openConnection();
             // Connect and read are each capped at 1250 ms, so one check can wait about 2.5 s.
             con.setReadTimeout(1250);
             con.setConnectTimeout(1250);
