@@ -72,7 +72,7 @@ public class SolraTroClass implements IClass {
     public SolraTroClass(JavaPlugin javaPlugin, String pluginName, String defaultPrefix, String defaultLanguage, boolean userManager, boolean paid) {
         // Start of the load timer; the two stamps give elapsed milliseconds, e.g. 1000 and 1120
         // log "120ms".
-        long s = System.currentTimeMillis(); //Custom load time
+        long startTime = System.currentTimeMillis(); //Custom load time
         customFileCreators = new ArrayList<>();
         this.javaPlugin = javaPlugin;
         this.rawPluginName = pluginName;
@@ -121,8 +121,8 @@ public class SolraTroClass implements IClass {
         if(this.isPaid()) this.log("Thanks for &ebuying&a this resource");
         else this.log("Thanks for &edownloading&a this resource");
 
-        long f = System.currentTimeMillis(); //Custom load time
-        this.log("Successfully loaded in &c"+ Utils.toString(f-s)+"ms");
+        long endTime = System.currentTimeMillis(); //Custom load time
+        this.log("Successfully loaded in &c"+ Utils.toString(endTime-startTime)+"ms");
     }
 
     @Override

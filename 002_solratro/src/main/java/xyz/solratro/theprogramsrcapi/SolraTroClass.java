@@ -52,7 +52,7 @@ public class SolraTroClass implements IClass {
      * call.
      */
     public SolraTroClass(JavaPlugin plugin, String rawPluginName, String defaultPrefix, String defaultLanguage, boolean userManager, boolean paid) {
-        long time = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.customFileCreators = new ArrayList<>();
         this.javaPlugin = plugin;
         this.rawPluginName = rawPluginName;
@@ -97,9 +97,9 @@ public class SolraTroClass implements IClass {
         } else {
             log("Thanks for &edownloading&a this resource");
         }
-        long time2 = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
         // Elapsed wall-clock time; for example, a start of 1000 and an end of 1042 log "42ms".
-        log("Successfully loaded in &c" + Utils.toString(time2 - time) + "ms");
+        log("Successfully loaded in &c" + Utils.toString(endTime - startTime) + "ms");
     }
 
     /**
